@@ -1,0 +1,2 @@
+greeting = "Hello from BSF";
+greeting + ", " + (6 * 7)
