@@ -74,8 +74,8 @@ public class BSFManagerTest {
     @Test
     public void applyBindsParameters() throws BSFException {
         Vector<Object> params = new Vector<Object>(Arrays.asList("a", "b"));
-        Vector<Object> args = new Vector<Object>(Arrays.asList(6, 7));
-        assertEquals(42, manager.apply("groovy", "t", 1, 1, "a * b", params, args));
+        Vector<Object> args = new Vector<Object>(Arrays.asList(50, 8));
+        assertEquals(42, manager.apply("groovy", "t", 1, 1, "a - b", params, args));
     }
 
     @Test
