@@ -74,9 +74,9 @@ public class BSFManager {
      * Arguments are passed through unchanged in the same order; this wrapper adds no checks on
      * language, positions or the argument vectors.
      */
-    public Object apply(String language, String p1, int p2, int p3, Object object, Vector vector, Vector vector1) throws BSFException {
+    public Object apply(String language, String source, int lineNo, int columnNo, Object funcBody, Vector paramNames, Vector arguments) throws BSFException {
         try {
-            return delegate.apply(language, p1, p2, p3, object, vector, vector1);
+            return delegate.apply(language, source, lineNo, columnNo, funcBody, paramNames, arguments);
         } catch (org.apache.bsf.BSFException e) {
             // Apache BSF failures are rethrown as com.ibm.bsf.BSFException so callers of this
             // wrapper see only that type; the reason code and message carry over, and the target
@@ -91,9 +91,9 @@ public class BSFManager {
     /**
      * The caller's CodeBuffer receives the generated code; nothing is returned.
      */
-    public void compileApply(String language, String p1, int p2, int p3, Object object, Vector vector, Vector vector1, CodeBuffer CodeBuffer) throws BSFException {
+    public void compileApply(String language, String source, int lineNo, int columnNo, Object funcBody, Vector paramNames, Vector arguments, CodeBuffer cb) throws BSFException {
         try {
-            delegate.compileApply(language, p1, p2, p3, object, vector, vector1, CodeBuffer);
+            delegate.compileApply(language, source, lineNo, columnNo, funcBody, paramNames, arguments, cb);
         } catch (org.apache.bsf.BSFException e) {
             if (e.getTargetException() != null)
                 throw new BSFException(e.getReason(),e.getMessage(),e.getTargetException());
@@ -101,9 +101,9 @@ public class BSFManager {
                 throw new BSFException(e.getReason(),e.getMessage());
         }
     }
-    public void compileExpr(String language, String p1, int p2, int p3, Object object, CodeBuffer CodeBuffer) throws BSFException {
+    public void compileExpr(String language, String source, int lineNo, int columnNo, Object expr, CodeBuffer cb) throws BSFException {
         try {
-            delegate.compileExpr(language, p1, p2, p3, object, CodeBuffer);
+            delegate.compileExpr(language, source, lineNo, columnNo, expr, cb);
         } catch (org.apache.bsf.BSFException e) {
             if (e.getTargetException() != null)
                 throw new BSFException(e.getReason(),e.getMessage(),e.getTargetException());
@@ -111,9 +111,9 @@ public class BSFManager {
                 throw new BSFException(e.getReason(),e.getMessage());
         }
     }
-    public void compileScript(String language, String p1, int p2, int p3, Object object, CodeBuffer CodeBuffer) throws BSFException {
+    public void compileScript(String language, String source, int lineNo, int columnNo, Object script, CodeBuffer cb) throws BSFException {
         try {
-            delegate.compileScript(language, p1, p2, p3, object, CodeBuffer);
+            delegate.compileScript(language, source, lineNo, columnNo, script, cb);
         } catch (org.apache.bsf.BSFException e) {
             if (e.getTargetException() != null)
                 throw new BSFException(e.getReason(),e.getMessage(),e.getTargetException());
@@ -121,9 +121,9 @@ public class BSFManager {
                 throw new BSFException(e.getReason(),e.getMessage());
         }
     }
-    public void declareBean(String name, Object object, Class aClass) throws BSFException {
+    public void declareBean(String name, Object bean, Class type) throws BSFException {
         try {
-            delegate.declareBean(name, object, aClass);
+            delegate.declareBean(name, bean, type);
         } catch (org.apache.bsf.BSFException e) {
             if (e.getTargetException() != null)
                 throw new BSFException(e.getReason(),e.getMessage(),e.getTargetException());
@@ -131,9 +131,9 @@ public class BSFManager {
                 throw new BSFException(e.getReason(),e.getMessage());
         }
     }
-    public Object eval(String language, String p1, int p2, int p3, Object object) throws BSFException {
+    public Object eval(String language, String source, int lineNo, int columnNo, Object expr) throws BSFException {
         try {
-            return delegate.eval(language, p1, p2, p3, object);
+            return delegate.eval(language, source, lineNo, columnNo, expr);
         } catch (org.apache.bsf.BSFException e) {
             if (e.getTargetException() != null)
                 throw new BSFException(e.getReason(),e.getMessage(),e.getTargetException());
@@ -142,9 +142,9 @@ public class BSFManager {
         }
 
     }
-    public void exec(String language, String p1, int p2, int p3, Object object) throws BSFException {
+    public void exec(String language, String source, int lineNo, int columnNo, Object script) throws BSFException {
         try {
-            delegate.exec(language, p1, p2, p3, object);
+            delegate.exec(language, source, lineNo, columnNo, script);
             
         } catch (org.apache.bsf.BSFException e) {
             if (e.getTargetException() != null)
@@ -170,8 +170,8 @@ public class BSFManager {
     public Object lookupBean(String name) {
         return delegate.lookupBean(name);
     }
-    public void registerBean(String name, Object object) {
-        delegate.registerBean(name, object);
+    public void registerBean(String name, Object bean) {
+        delegate.registerBean(name, bean);
     }
     /**
      * Shutdown is delegated; engines loaded through this wrapper belong to its Apache manager.
@@ -217,8 +217,8 @@ public class BSFManager {
      * Registration goes to the Apache manager's shared registry, so it affects every manager, not
      * just this wrapper.
      */
-    public static void registerScriptingEngine(String language, String p1, String[] strings) {
-        org.apache.bsf.BSFManager.registerScriptingEngine(language, p1, strings);
+    public static void registerScriptingEngine(String language, String engineClassName, String[] extensions) {
+        org.apache.bsf.BSFManager.registerScriptingEngine(language, engineClassName, extensions);
     }
 
 }
