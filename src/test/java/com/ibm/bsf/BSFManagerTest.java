@@ -75,7 +75,7 @@ public class BSFManagerTest {
     public void applyBindsParameters() throws BSFException {
         Vector<Object> params = new Vector<Object>(Arrays.asList("a", "b"));
         Vector<Object> args = new Vector<Object>(Arrays.asList(50, 8));
-        assertEquals(42, manager.apply("groovy", "t", 1, 1, "a - b", params, args));
+        assertEquals(42, manager.apply("groovy", "t", 1, 1, "{ a, b -> a - b }", params, args));
     }
 
     @Test
@@ -123,9 +123,9 @@ public class BSFManagerTest {
         assertEquals(org.apache.bsf.BSFException.REASON_UNKNOWN_LANGUAGE, e.getReason());
         assertNull(e.getTargetException());
         e = failure(() -> manager.eval("groovy", "t", 1, 1, "6 * ("));
-        assertEquals(org.apache.bsf.BSFException.REASON_OTHER_ERROR, e.getReason());
-        assertTrue(e.getMessage(), e.getMessage().contains("script error"));
-        assertNull(e.getTargetException());
+        assertEquals(org.apache.bsf.BSFException.REASON_EXECUTION_ERROR, e.getReason());
+        assertTrue(e.getMessage(), e.getMessage().contains("Unexpected input"));
+        assertNotNull(e.getTargetException());
         e = failure(() -> BSFManager.getLangFromFilename("notes.txt"));
         assertTrue(e.getMessage(), e.getMessage().contains("notes.txt"));
         assertNull(e.getTargetException());
